@@ -10,7 +10,7 @@ public class Nobo extends AdvancedRobot {
     // variavel estatica para armazenar a distancia do robo
     public static double Distance; 
     // distancia usada para escalar a mira preditiva
-    public static final int gun = 1000; 
+    public static final int gunRange = 1000; 
     // distancia para mover, com o sinal invertido quando o robo para
     public static int move; 
 	public void run(){
@@ -57,7 +57,7 @@ public class Nobo extends AdvancedRobot {
 			// with range: at 500 it is halved, at 1000 it is zero. Enemy speed stays at most 8, so
 			// v/11 stays inside asin's domain.
 			setTurnGunRightRadians(Math.asin(Math.sin(AngBearing - getGunHeadingRadians() + 
-					Math.asin(e.getVelocity()/11) * (1-(Distance/gun)) * 
+					Math.asin(e.getVelocity()/11) * (1-(Distance/gunRange)) * 
 					Math.sin(e.getHeadingRadians() - AngBearing))));
 			// atira
 			setFire(getEnergy() - 2);
